@@ -72,7 +72,7 @@ public class page_47 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 page_47.this.bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -90,7 +90,7 @@ public class page_47 extends AbstractDrawerActivity {
 
     private AdSize getAdSize() {
         // Screen width in dp, truncated: 1080 px at density 2.625 gives 411.
-        return AdSize.a(this, (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density));
     }
 
     private void requestInterstitial() {
@@ -101,7 +101,7 @@ public class page_47 extends AbstractDrawerActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                String message = loadAdError.c();
+                String message = loadAdError.getMessage();
                 Log.e("TAG", message);
                 page_47.this.interstitialAd = null;
             }
@@ -116,7 +116,7 @@ public class page_47 extends AbstractDrawerActivity {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
                 // Inside this anonymous class, this is the load callback, not the activity.
-                page_47.this.interstitialAd.b(new Page47InterstitialCallback(this));
+                page_47.this.interstitialAd.setFullScreenContentCallback(new Page47InterstitialCallback(this));
             }
         });
     }

@@ -50,7 +50,7 @@ public class page_5 extends AbstractDrawerActivity {
         this.webView = (WebView) findViewById(R.id.webview);
         this.webView.setWebViewClient(new PageWebViewClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.loadUrl("file:///android_asset/5.html");
+        this.webView.loadUrl(getPageUrl());
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -72,7 +72,7 @@ public class page_5 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void N() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 page_5.this.bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -88,9 +88,16 @@ public class page_5 extends AbstractDrawerActivity {
         NativeAdHelper.loadNativeAd(this, null);
     }
 
+    /**
+     * The address that the WebView shows; every page that reuses this screen gives its own.
+     */
+    protected String getPageUrl() {
+        return "file:///android_asset/5.html";
+    }
+
     private AdSize getAdSize() {
         // Screen width in dp, truncated: 1080 px at density 2.625 gives 411.
-        return AdSize.a(this, (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density));
     }
 
     private void requestInterstitial() {
@@ -101,7 +108,7 @@ public class page_5 extends AbstractDrawerActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                String message = loadAdError.c();
+                String message = loadAdError.getMessage();
                 Log.e("TAG", message);
                 page_5.this.interstitialAd = null;
             }
@@ -116,7 +123,7 @@ public class page_5 extends AbstractDrawerActivity {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
                 // Inside this anonymous class, this is the load callback, not the activity.
-                page_5.this.interstitialAd.b(new Page5InterstitialCallback(this));
+                page_5.this.interstitialAd.setFullScreenContentCallback(new Page5InterstitialCallback(this));
             }
         });
     }

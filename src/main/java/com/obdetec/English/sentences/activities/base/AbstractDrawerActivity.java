@@ -241,7 +241,7 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity implement
 
         // Close the drawer
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // True is returned for every item, matched or not, which marks the tapped item as
         // selected.
@@ -273,8 +273,8 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity implement
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back goes to the drawer branch when the START-gravity check passes. Only otherwise does
         // the default Back run, which may finish the activity.
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -303,7 +303,7 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity implement
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).M();
+                        .setAction("Action", null).show();
             }
         });
 
@@ -314,7 +314,7 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity implement
         // Registering the toggle as the drawer listener keeps the toolbar icon in step with the
         // drawer while it moves.
         drawer.setDrawerListener(toggle);
-        toggle.i();
+        toggle.syncState();
         navigationView = findViewById(R.id.nav_view);
         // Without this, menu taps never reach onNavigationItemSelected.
         navigationView.setNavigationItemSelectedListener(this);

@@ -41,12 +41,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // manager is built.
         adUnitId = myApplication.getString(R.string.AppOpen_id);
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.k().j().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
     private AdRequest createAdRequest() {
-        return new AdRequest.Builder().d();
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -68,7 +68,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(AppOpenAd ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // The timestamp is taken when the ad arrives, not when it was requested,
                         // so the age limit counts from delivery.
@@ -76,7 +76,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     }
                 };
@@ -102,7 +102,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // The shown ad is dropped and a new one requested, so the same ad is
                             // never shown twice.
                             appOpenAd = null;
@@ -115,7 +115,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // While this flag is set, further show attempts are refused.
                             isShowingAd = true;
                         }

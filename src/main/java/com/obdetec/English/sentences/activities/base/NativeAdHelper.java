@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.d_2;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.obdetec.English.sentences.R;
 
 public abstract class NativeAdHelper {
@@ -38,13 +38,13 @@ public abstract class NativeAdHelper {
         AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getString(R.string.admob_native_id));
         builder.forUnifiedNativeAd(new NativeAdLoadedListener(adView, adContainer, placeholderView));
         builder.withAdListener(new NoOpAdListener());
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
 
         // A request is sent only while packageName still equals this literal. Setting the public
         // field to anything else turns native ads off.
         if ("com.obdetec.English.sentences".equals(packageName)) {
-            adLoader.loadAd(new AdRequest.Builder().d());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -52,23 +52,23 @@ public abstract class NativeAdHelper {
 
     public static void populateAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.d());
-        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.b());
-        ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
-        d_2 icon = unifiedNativeAd.e();
+        NativeAd.Image icon = unifiedNativeAd.getIcon();
 
         // A missing icon is hidden with INVISIBLE, not GONE, so its space in the layout is kept.
         if (icon == null) adView.getIconView().setVisibility(View.INVISIBLE);
         else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.a());
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // A missing advertiser text is likewise made INVISIBLE, leaving the layout unchanged.
-        if (unifiedNativeAd.a() == null) adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        if (unifiedNativeAd.getAdvertiser() == null) adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         else {
-            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

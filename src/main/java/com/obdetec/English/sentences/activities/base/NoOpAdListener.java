@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
  */
 final class NoOpAdListener extends AdListener {
     @Override
-    public void N() {
-        super.N();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

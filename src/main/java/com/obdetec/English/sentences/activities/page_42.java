@@ -1,0 +1,11 @@
+package com.obdetec.English.sentences.activities;
+
+/**
+ * page_5's screen on asset 42.html.
+ */
+public class page_42 extends page_5 {
+    @Override
+    protected String getPageUrl() {
+        return "file:///android_asset/42.html";
+    }
+}
