@@ -1,12 +1,12 @@
 package com.obdetec.English.sentences.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
+import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class PageTest {
@@ -40,9 +42,9 @@ public class PageTest {
 
     @Test
     public void firstMiddleAndLastPageShowTheirAsset() throws Exception {
-        for (Class<? extends page_5> pageClass : java.util.List.of(page_1.class, page_5.class, page_61.class)) {
+        for (Class<? extends Activity> pageClass : List.of(page_1.class, page_5.class, page_47.class, page_61.class)) {
             String n = pageClass.getSimpleName().substring("page_".length());
-            page_5 page = AppLauncher.start(pageClass);
+            Activity page = AppLauncher.start(pageClass);
             WebView webView = page.findViewById(R.id.webview);
             assertEquals("file:///android_asset/" + n + ".html", shadowOf(webView).getLastLoadedUrl());
             assertTrue(webView.getSettings().getJavaScriptEnabled());
@@ -52,8 +54,6 @@ public class PageTest {
                 assertTrue(new String(asset.readAllBytes(), "UTF-8").contains("<title>Lesson " + n));
             }
         }
-        page_47 page = AppLauncher.start(page_47.class);
-        assertEquals("file:///android_asset/47.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
@@ -63,33 +63,31 @@ public class PageTest {
     }
 
     @Test
-    public void bannerShowsOnceLoaded() throws Exception {
+    public void bannerShowsOnceLoadedAndHidesWhenItFails() {
         page_5 page = Robolectric.buildActivity(page_1.class).create().get();
         FrameLayout banner = page.findViewById(R.id.id_FrameLayout);
         assertEquals(View.GONE, banner.getVisibility());
         assertTrue(banner.getChildAt(0) instanceof AdView);
         AppLauncher.idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
-    }
 
-    @Test
-    public void failedBannerStaysHidden() throws Exception {
         goOffline();
-        page_5 page = AppLauncher.start(page_1.class);
-        assertEquals(View.GONE, page.findViewById(R.id.id_FrameLayout).getVisibility());
+        ((AdView) banner.getChildAt(0)).loadAd(null);
+        AppLauncher.idle();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test
     public void interstitialShowsOnLoadAndItsCallbackDropsIt() throws Exception {
-        for (Class<? extends android.app.Activity> pageClass : java.util.List.of(page_1.class, page_47.class)) {
-            android.app.Activity page = AppLauncher.start(pageClass);
+        for (Class<? extends Activity> pageClass : List.of(page_1.class, page_47.class)) {
+            Activity page = AppLauncher.start(pageClass);
             Dialog ad = ShadowDialog.getLatestDialog();
             assertTrue(ad.isShowing());
             assertEquals(page, ((ContextWrapper) ad.getContext()).getBaseContext());
-            assertNotNull(org.robolectric.util.ReflectionHelpers.getField(page, "interstitialAd"));
+            assertNotNull(ReflectionHelpers.getField(page, "interstitialAd"));
             ad.dismiss();
             AppLauncher.idle();
-            assertNull(org.robolectric.util.ReflectionHelpers.getField(page, "interstitialAd"));
+            assertNull(ReflectionHelpers.getField(page, "interstitialAd"));
         }
     }
 

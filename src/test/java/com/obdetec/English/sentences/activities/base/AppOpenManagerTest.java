@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContextWrapper;
+import android.os.Looper;
 
 import com.obdetec.English.sentences.AppLauncher;
 import com.obdetec.English.sentences.AppTestRunner;
@@ -44,7 +46,7 @@ public class AppOpenManagerTest {
     /** The process goes to the background and comes back: a new ON_START. */
     private void backgroundAndBack() {
         home.pause().stop();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.restart().resume();
         AppLauncher.idle();
     }
