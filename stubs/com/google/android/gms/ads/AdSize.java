@@ -4,18 +4,16 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * A banner's size in dp.
+ * A banner's size; the stand-in's banners take the screen's width and use only the height, in dp.
  */
 public final class AdSize {
-    final int width;
     final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize(50);
     }
 }

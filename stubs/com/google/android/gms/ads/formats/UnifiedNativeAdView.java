@@ -10,20 +10,18 @@ import android.widget.FrameLayout;
  * Holds a native ad's asset views; the app fills them, then binds the ad.
  */
 public class UnifiedNativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
     private View advertiserView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
+        // The stand-in's ads carry no media.
     }
 
     public void setHeadlineView(View view) {
@@ -67,6 +65,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
+        // The asset views are already filled; the stand-in tracks no clicks or impressions.
     }
 }
