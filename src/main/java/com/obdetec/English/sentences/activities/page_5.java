@@ -47,14 +47,14 @@ public class page_5 extends AbstractDrawerActivity {
         // findViewById returns null until a content view holding these ids exists, so every lookup
         // stays below super.onCreate.
         super.onCreate(savedInstanceState);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.setWebViewClient(new PageWebViewClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl(getPageUrl());
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        this.bannerContainer = (FrameLayout) findViewById(R.id.id_FrameLayout);
+        this.bannerContainer = findViewById(R.id.id_FrameLayout);
         // Stays hidden until the banner loads, so an empty slot takes no space. A failed load
         // hides it again.
         this.bannerContainer.setVisibility(View.GONE);

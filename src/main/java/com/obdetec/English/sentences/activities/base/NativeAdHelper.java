@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -25,8 +24,8 @@ public abstract class NativeAdHelper {
         ViewGroup adContainer = activity.findViewById(R.id.admob_native_container);
         UnifiedNativeAdView adView = activity.findViewById(R.id.native_ad_view);
 
-        // The media_view element must be a MediaView, or this cast fails.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        // The media_view element must be a MediaView, or this call fails.
+        adView.setMediaView(adView.findViewById(R.id.media_view));
 
         adView.setHeadlineView(adView.findViewById(R.id.primary));
         adView.setBodyView(adView.findViewById(R.id.secondary));
