@@ -108,8 +108,7 @@ public class page_5 extends AbstractDrawerActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                String message = loadAdError.getMessage();
-                Log.e("TAG", message);
+                Log.e("TAG", loadAdError.getMessage());
                 page_5.this.interstitialAd = null;
             }
 

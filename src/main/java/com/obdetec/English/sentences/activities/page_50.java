@@ -101,8 +101,7 @@ public class page_50 extends AbstractDrawerActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                String message = loadAdError.getMessage();
-                Log.e("TAG", message);
+                Log.e("TAG", loadAdError.getMessage());
                 page_50.this.interstitialAd = null;
             }
 

@@ -34,10 +34,10 @@ public abstract class NativeAdHelper {
         adView.setAdvertiserView(adView.findViewById(R.id.tertiary));
 
 
-        AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getString(R.string.admob_native_id));
-        builder.forUnifiedNativeAd(new NativeAdLoadedListener(adView, adContainer, placeholderView));
-        builder.withAdListener(new NoOpAdListener());
-        AdLoader adLoader = builder.build();
+        AdLoader adLoader = new AdLoader.Builder(activity, activity.getString(R.string.admob_native_id))
+                .forUnifiedNativeAd(new NativeAdLoadedListener(adView, adContainer, placeholderView))
+                .withAdListener(new NoOpAdListener())
+                .build();
 
 
         // A request is sent only while packageName still equals this literal. Setting the public
